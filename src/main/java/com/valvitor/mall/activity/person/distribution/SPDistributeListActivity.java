@@ -1,0 +1,30 @@
+package com.valvitor.mall.activity.person.distribution;
+
+import android.os.Bundle;
+
+import com.valvitor.mall.R;
+import com.valvitor.mall.activity.common.SPBaseActivity;
+
+/**
+ * 分销商品列表: its list or form is outside this part of the app, so it opens with its title.
+ */
+public class SPDistributeListActivity extends SPBaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setCustomerTitle(true, true, getString(R.string.title_distribute_list));
+        super.onCreate(savedInstanceState);
+        super.init();
+    }
+
+    @Override
+    public void initSubViews() {
+    }
+
+    @Override
+    public void initEvent() {
+    }
+
+    @Override
+    public void initData() {
+    }
+}

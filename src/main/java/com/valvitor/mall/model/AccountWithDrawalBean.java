@@ -1,0 +1,26 @@
+package com.valvitor.mall.model;
+
+/**
+ * 提现账户
+ */
+public class AccountWithDrawalBean {
+    /**
+     * An account money can arrive at.
+     */
+    public static class PayInfoBean {
+        private String name;
+        private boolean select;
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
+}

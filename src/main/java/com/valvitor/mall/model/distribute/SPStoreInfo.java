@@ -1,0 +1,35 @@
+package com.valvitor.mall.model.distribute;
+
+/**
+ * The distribution store: its picture and name, and how many goods wait to be added or were added.
+ */
+public class SPStoreInfo {
+    private StorePic storePic;
+    private int waitAdd;
+    private int hadAdd;
+
+    public StorePic getStorePic() {
+        return storePic;
+    }
+
+    public int getWaitAdd() {
+        return waitAdd;
+    }
+
+    public int getHadAdd() {
+        return hadAdd;
+    }
+
+    public static class StorePic {
+        private String storeImg;
+        private String storeName;
+
+        public String getStoreImg() {
+            return storeImg;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
+    }
+}

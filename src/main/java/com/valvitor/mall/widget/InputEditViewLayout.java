@@ -1,0 +1,47 @@
+package com.valvitor.mall.widget;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/**
+ * A 6-digit password entry: the listener hears once all six digits are in.
+ */
+public class InputEditViewLayout extends EditText {
+    private static final int PASSWORD_LENGTH = 6;
+    private OnInputPassworEditListener onInputPassworEditListener;
+
+    public InputEditViewLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(PASSWORD_LENGTH)});
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (editable.length() == PASSWORD_LENGTH && onInputPassworEditListener != null) {
+                    onInputPassworEditListener.onFinishInput();
+                }
+            }
+        });
+    }
+
+    public void setOnInputPassworEditListener(OnInputPassworEditListener onInputPassworEditListener) {
+        this.onInputPassworEditListener = onInputPassworEditListener;
+    }
+
+    public interface OnInputPassworEditListener {
+        void onFinishInput();
+    }
+}

@@ -1,0 +1,5 @@
+package com.valvitor.mall.widget.swipetoloadlayout;
+
+public interface OnRefreshListener {
+    void onRefresh();
+}
