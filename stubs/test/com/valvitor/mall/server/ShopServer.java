@@ -17,11 +17,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the shop's server, which is not to be had: answers the app's requests on
  * 127.0.0.1, at a port chosen at start, from its own copy of shop.json beside it. Each answer is
- * {status, msg, result}, computed from the request; what a request changes stays in that copy.
+ * {status, msg, result}, computed from the request; what a request changes stays in that copy,
+ * and an action named in its errors is refused with the message given there.
  */
 public class ShopServer implements HttpHandler {
     private final JsonObject data;
@@ -31,6 +33,7 @@ public class ShopServer implements HttpHandler {
         data = JsonParser.parseReader(new InputStreamReader(ShopServer.class.getResourceAsStream("shop.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 
@@ -51,45 +54,35 @@ public class ShopServer implements HttpHandler {
         server.stop(0);
     }
 
+    /**
+     * index.php answers as the shop does; anything else, such as a picture, is not found.
+     */
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        int code = 404;
         byte[] body = new byte[0];
         if (exchange.getRequestURI().getPath().equals("/index.php")) {
-            Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-            params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            Map<String, String> params = new HashMap<>();
+            String form = exchange.getRequestURI().getRawQuery() + "&" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            for (String pair : form.split("&")) {
+                String[] keyValue = (pair + "=").split("=");
+                params.put(URLDecoder.decode(keyValue[0], "UTF-8"), keyValue.length > 1 ? URLDecoder.decode(keyValue[1], "UTF-8") : "");
+            }
             synchronized (data) {
                 body = answer(params.get("a"), params).toString().getBytes(StandardCharsets.UTF_8);
             }
-            code = 200;
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        // each answer ends its connection, so no client reuses one of a stopped server
+        exchange.getResponseHeaders().set("Connection", "close");
+        exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
         exchange.getResponseBody().write(body);
         exchange.close();
     }
 
-    private static Map<String, String> parse(String form) throws IOException {
-        Map<String, String> params = new HashMap<>();
-        if (form != null && !form.isEmpty()) {
-            for (String pair : form.split("&")) {
-                String[] keyValue = pair.split("=", 2);
-                params.put(URLDecoder.decode(keyValue[0], "UTF-8"), keyValue.length > 1 ? URLDecoder.decode(keyValue[1], "UTF-8") : "");
-            }
-        }
-        return params;
-    }
-
-    /**
-     * An action named in the data's errors is refused with the message given there.
-     */
     private JsonObject answer(String action, Map<String, String> params) {
         if (data.getAsJsonObject("errors").has(action)) {
             return fail(data.getAsJsonObject("errors").get(action).getAsString());
         }
         switch (action) {
-            case "store":
-                return ok("", data.get("store"));
             case "store_goods":
                 JsonArray goods = data.getAsJsonArray("goods");
                 int size = data.get("page_size").getAsInt();
@@ -99,17 +92,13 @@ public class ShopServer implements HttpHandler {
                     result.add(goods.get(i));
                 }
                 return ok("", result);
-            case "exchange":
-                return ok("", data.get("exchange"));
             case "submitonself":
                 JsonObject source = find(data.getAsJsonObject("exchange").getAsJsonArray("allaccount"), "account_id", params.get("cutaccount_id"));
                 JsonObject target = source == null ? null : find(source.getAsJsonArray("list"), "account_id", params.get("addaccount_id"));
                 if (target == null) {
                     return type(1002, "请选择转出和转入账户", "0");
                 }
-                return pay(source, params, new BigDecimal(target.get("onselfratio").getAsString()), "兑换成功");
-            case "transfer":
-                return ok("", data.get("transfer"));
+                return pay(source, params, target.get("onselfratio").getAsBigDecimal(), "兑换成功");
             case "member":
                 JsonObject member = find(data.getAsJsonArray("members"), "account", params.get("account"));
                 return member == null ? fail("用户不存在") : ok("", member);
@@ -126,8 +115,6 @@ public class ShopServer implements HttpHandler {
                     return fail("支付密码错误");
                 }
                 return pay(from, params, BigDecimal.ONE.subtract(transfer.get("fee_rate").getAsBigDecimal()), "转赠成功");
-            case "region":
-                return ok("", data.get("regions"));
             case "add_address":
                 if (!params.get("mobile").matches("1\\d{10}")) {
                     return fail("手机号码格式不正确");
@@ -145,7 +132,8 @@ public class ShopServer implements HttpHandler {
                 }
                 return ok("", action.equals("account") ? data.get("money") : data.getAsJsonObject("records").get(params.get("type")));
             default:
-                return fail("unknown request " + action);
+                // store, exchange, transfer and region answer with their data as it stands
+                return data.has(action) ? ok("", data.get(action)) : fail("unknown request " + action);
         }
     }
 
@@ -159,17 +147,11 @@ public class ShopServer implements HttpHandler {
         if (money == null || money.isEmpty()) {
             return type(1004, "", "0");
         }
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(money);
-        } catch (NumberFormatException e) {
-            amount = BigDecimal.ZERO;
-        }
+        BigDecimal amount = money.matches("\\d+(\\.\\d+)?") ? new BigDecimal(money) : BigDecimal.ZERO;
+        BigDecimal held = source.get("money").getAsBigDecimal();
         if (amount.signum() <= 0) {
             return type(1001, "请输入正确的金额", "0");
-        }
-        BigDecimal held = source.get("money").getAsBigDecimal();
-        if (amount.compareTo(held) > 0) {
+        } else if (amount.compareTo(held) > 0) {
             return type(1003, "余额不足", "0");
         }
         boolean check = params.containsKey("act");
@@ -196,9 +178,8 @@ public class ShopServer implements HttpHandler {
     }
 
     private static JsonObject ok(String msg, JsonElement result) {
-        JsonObject answer = new JsonObject();
+        JsonObject answer = fail(msg);
         answer.addProperty("status", 1);
-        answer.addProperty("msg", msg);
         answer.add("result", result);
         return answer;
     }

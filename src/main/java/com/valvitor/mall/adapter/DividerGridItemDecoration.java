@@ -6,9 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-/**
- * Draws the divider below and to the right of each grid cell.
- */
 public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable mDivider;
 

@@ -15,9 +15,6 @@ import com.valvitor.mall.utils.SPUtils;
 
 import java.util.List;
 
-/**
- * The store's goods: picture, name and price each.
- */
 public class SPStoreGoodAdapter extends RecyclerView.Adapter<SPStoreGoodAdapter.GoodHolder> {
     private Context mContext;
     private List<SPStoreGood> goods;

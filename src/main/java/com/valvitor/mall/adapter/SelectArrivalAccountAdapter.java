@@ -7,9 +7,6 @@ import com.valvitor.mall.model.AccountWithDrawalBean;
 
 import java.util.List;
 
-/**
- * A row per arrival account: its name, and a mark when it is the selected one.
- */
 public class SelectArrivalAccountAdapter extends BaseQuickAdapter<AccountWithDrawalBean.PayInfoBean, BaseViewHolder> {
     public SelectArrivalAccountAdapter(int layoutResId, List<AccountWithDrawalBean.PayInfoBean> data) {
         super(layoutResId, data);

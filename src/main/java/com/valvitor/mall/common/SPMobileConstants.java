@@ -1,17 +1,11 @@
 package com.valvitor.mall.common;
 
-/**
- * App-wide keys and the shop server's address.
- */
 public class SPMobileConstants {
     /**
      * Weixin share keys: placeholders until the app is registered with the platform.
      */
     public static final String pluginWeixinAppid = "wx0000000000000000";
     public static final String pluginWeixinSecret = "00000000000000000000000000000000";
-    /**
-     * SharedPreferences keys: the avatar URL, and the logged-in user as JSON.
-     */
     public static final String KEY_HEAD_PIC = "head_pic";
     public static final String KEY_LOGIN_USER = "login_user";
 

@@ -1,8 +1,5 @@
 package com.valvitor.mall.entity;
 
-/**
- * Texts the whole app shares, such as the prefix of every amount.
- */
 public class SysPubTextModel {
     private String money_account;
 

@@ -24,9 +24,6 @@ public class SPMobileApplication extends Application {
         Fresco.initialize(this);
     }
 
-    /**
-     * The user saved as JSON at login, or null when nobody is logged in.
-     */
     public SPUser getLoginUser() {
         String json = PreferenceManager.getDefaultSharedPreferences(this).getString(SPMobileConstants.KEY_LOGIN_USER, null);
         return json == null ? null : GsonUtil.parseJsonWithGson(json, SPUser.class);

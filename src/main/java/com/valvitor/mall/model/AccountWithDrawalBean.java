@@ -4,9 +4,6 @@ package com.valvitor.mall.model;
  * 提现账户
  */
 public class AccountWithDrawalBean {
-    /**
-     * An account money can arrive at.
-     */
     public static class PayInfoBean {
         private String name;
         private boolean select;

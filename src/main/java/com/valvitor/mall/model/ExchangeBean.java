@@ -39,9 +39,6 @@ public class ExchangeBean {
             return list;
         }
 
-        /**
-         * A target account and the ratio that money is turned into it at.
-         */
         public static class ListBean {
             private String name;
             private String onselfratio;

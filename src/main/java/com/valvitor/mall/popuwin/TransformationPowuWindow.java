@@ -46,9 +46,6 @@ public class TransformationPowuWindow implements View.OnClickListener {
         this.drowView = view;
     }
 
-    /**
-     * Each row shows its two texts: a name, then what the account holds or gives.
-     */
     protected void init(List<String[]> rows) {
         View contentView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.popuwindow_select_account, null, false);
         contentView.findViewById(R.id.ll_addaccount).setVisibility(View.GONE);
@@ -75,9 +72,6 @@ public class TransformationPowuWindow implements View.OnClickListener {
         popupWindow.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.dra_gray_6600000));
     }
 
-    /**
-     * Works as a toggle: a call while the window is showing dismisses it.
-     */
     public void showPowuWindow() {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();

@@ -5,9 +5,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-/**
- * Screen heights from the display: the real one, and the part that apps may use.
- */
 public class ScreentUtil {
     private static ScreentUtil instance;
 

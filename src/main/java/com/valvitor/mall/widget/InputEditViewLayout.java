@@ -1,10 +1,8 @@
 package com.valvitor.mall.widget;
 
 import android.content.Context;
-import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
@@ -19,22 +17,14 @@ public class InputEditViewLayout extends EditText {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(PASSWORD_LENGTH)});
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
+    }
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                if (editable.length() == PASSWORD_LENGTH && onInputPassworEditListener != null) {
-                    onInputPassworEditListener.onFinishInput();
-                }
-            }
-        });
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (text.length() == PASSWORD_LENGTH && onInputPassworEditListener != null) {
+            onInputPassworEditListener.onFinishInput();
+        }
     }
 
     public void setOnInputPassworEditListener(OnInputPassworEditListener onInputPassworEditListener) {

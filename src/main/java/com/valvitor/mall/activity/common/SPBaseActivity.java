@@ -55,9 +55,6 @@ public abstract class SPBaseActivity extends Activity {
         initData();
     }
 
-    /**
-     * The last call of a screen that draws its own header: its views are then set up.
-     */
     public void setBaseHeader() {
         init();
     }
@@ -88,9 +85,6 @@ public abstract class SPBaseActivity extends Activity {
         }
     }
 
-    /**
-     * Lets the screen draw under the status bar.
-     */
     public void setTranslucentStatus(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }

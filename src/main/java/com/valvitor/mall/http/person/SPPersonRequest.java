@@ -24,9 +24,6 @@ public class SPPersonRequest {
         request("Distribut", "store", new RequestParams(), SPStoreInfo.class, success, failure);
     }
 
-    /**
-     * params carries the page, p, from 1.
-     */
     public static void getDistributionStoreGoods(RequestParams params, SPSuccessListener success, SPFailuredListener failure) {
         request("Distribut", "store_goods", params, new TypeToken<ArrayList<SPStoreGood>>() {
         }.getType(), success, failure);

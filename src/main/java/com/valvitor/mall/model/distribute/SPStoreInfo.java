@@ -1,8 +1,5 @@
 package com.valvitor.mall.model.distribute;
 
-/**
- * The distribution store: its picture and name, and how many goods wait to be added or were added.
- */
 public class SPStoreInfo {
     private StorePic storePic;
     private int waitAdd;

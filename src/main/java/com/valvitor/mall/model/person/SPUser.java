@@ -1,8 +1,5 @@
 package com.valvitor.mall.model.person;
 
-/**
- * The logged-in user, as saved under SPMobileConstants.KEY_LOGIN_USER.
- */
 public class SPUser {
     private String userID;
     private String mobile;

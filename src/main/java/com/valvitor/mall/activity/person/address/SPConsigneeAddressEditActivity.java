@@ -40,9 +40,6 @@ public class SPConsigneeAddressEditActivity extends SPBaseActivity {
     SwitchButton setDefaultSwitch;
     @BindView(R.id.submit_btn)
     Button submitBtn;
-    /**
-     * The id of the region shown in regionTxtv; null until one is picked.
-     */
     private String regionId;
 
     @Override
@@ -98,9 +95,6 @@ public class SPConsigneeAddressEditActivity extends SPBaseActivity {
         }, new SPFailuredListener(this));
     }
 
-    /**
-     * Nothing is sent while a field is empty: a toast says which one.
-     */
     private void saveAddress() {
         if (TextUtils.isEmpty(consigneeEdtv.getText())) {
             showToast(getString(R.string.toast_consignee_empty));

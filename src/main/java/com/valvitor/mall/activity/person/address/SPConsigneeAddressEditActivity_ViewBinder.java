@@ -4,9 +4,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-/**
- * Found by ButterKnife.bind(target): hands out SPConsigneeAddressEditActivity_ViewBinding.
- */
 public final class SPConsigneeAddressEditActivity_ViewBinder implements ViewBinder<SPConsigneeAddressEditActivity> {
   @Override
   public Unbinder bind(Finder finder, SPConsigneeAddressEditActivity target, Object source) {

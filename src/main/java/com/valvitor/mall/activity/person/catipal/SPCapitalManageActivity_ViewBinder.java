@@ -4,9 +4,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-/**
- * Found by ButterKnife.bind(target): hands out SPCapitalManageActivity_ViewBinding.
- */
 public final class SPCapitalManageActivity_ViewBinder implements ViewBinder<SPCapitalManageActivity> {
   @Override
   public Unbinder bind(Finder finder, SPCapitalManageActivity target, Object source) {

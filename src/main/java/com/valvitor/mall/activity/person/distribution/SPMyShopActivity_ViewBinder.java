@@ -4,9 +4,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-/**
- * Found by ButterKnife.bind(target): hands out SPMyShopActivity_ViewBinding.
- */
 public final class SPMyShopActivity_ViewBinder implements ViewBinder<SPMyShopActivity> {
   @Override
   public Unbinder bind(Finder finder, SPMyShopActivity target, Object source) {

@@ -5,9 +5,6 @@ import android.os.Bundle;
 import com.valvitor.mall.R;
 import com.valvitor.mall.activity.common.SPBaseActivity;
 
-/**
- * 店铺已添加的商品: its list or form is outside this part of the app, so it opens with its title.
- */
 public class SPStoreDistributeListActivity extends SPBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

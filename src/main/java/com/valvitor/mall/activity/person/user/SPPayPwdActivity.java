@@ -5,9 +5,6 @@ import android.os.Bundle;
 import com.valvitor.mall.R;
 import com.valvitor.mall.activity.common.SPBaseActivity;
 
-/**
- * 设置支付密码: its list or form is outside this part of the app, so it opens with its title.
- */
 public class SPPayPwdActivity extends SPBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,9 +5,6 @@ import android.os.Bundle;
 import com.valvitor.mall.R;
 import com.valvitor.mall.activity.common.SPBaseActivity;
 
-/**
- * 添加到账账户: its list or form is outside this part of the app, so it opens with its title.
- */
 public class WJAddAccountActivity extends SPBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -64,9 +64,6 @@ public class WJTransferAccountsActivity extends SPBaseActivity {
     LinearLayout llTransferAccount;
     private SysPubTextModel sysPubTextModel;
     public List<ExchangeBean.AllaccountBean> exchangeBeanList;
-    /**
-     * The source account's id; null until one is picked.
-     */
     public String cutaccountId = null;
 
     @Override

@@ -4,9 +4,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-/**
- * Found by ButterKnife.bind(target): hands out WJTransferAccountsActivity_ViewBinding.
- */
 public final class WJTransferAccountsActivity_ViewBinder implements ViewBinder<WJTransferAccountsActivity> {
   @Override
   public Unbinder bind(Finder finder, WJTransferAccountsActivity target, Object source) {

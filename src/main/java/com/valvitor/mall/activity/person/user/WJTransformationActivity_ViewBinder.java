@@ -4,9 +4,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-/**
- * Found by ButterKnife.bind(target): hands out WJTransformationActivity_ViewBinding.
- */
 public final class WJTransformationActivity_ViewBinder implements ViewBinder<WJTransformationActivity> {
   @Override
   public Unbinder bind(Finder finder, WJTransformationActivity target, Object source) {

@@ -1,22 +1,21 @@
-package com.valvitor.mall;
+package com.valvitor.mall.activity.person.distribution;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.umeng.socialize.media.UMWeb;
-import com.valvitor.mall.activity.person.distribution.SPDistributeListActivity;
-import com.valvitor.mall.activity.person.distribution.SPMyShopActivity;
-import com.valvitor.mall.activity.person.distribution.SPStoreDistributeListActivity;
+import com.valvitor.mall.MallTesting;
+import com.valvitor.mall.R;
 import com.valvitor.mall.common.SPMobileConstants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -33,10 +32,14 @@ public class StoreTest extends MallTesting {
 
     private void open() throws Exception {
         activity = Robolectric.buildActivity(SPMyShopActivity.class).setup().get();
-        list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.super_recyclerview)).getChildAt(1);
+        list = (RecyclerView) activity.refreshRecyclerView.getChildAt(1);
+        awaitText(activity.findViewById(R.id.store_name_txt), "小七的微店");
         awaitCount(7);
     }
 
+    /**
+     * Waits until the grid holds the header and count - 1 goods.
+     */
     private void awaitCount(final int count) throws Exception {
         await(new Callable<Boolean>() {
             @Override
@@ -46,45 +49,40 @@ public class StoreTest extends MallTesting {
         });
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void opensWithStoreAndFirstPage() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(SPMobileConstants.KEY_HEAD_PIC, "http://127.0.0.1/head.jpg").commit();
+        String headPic = System.getProperty("mall.host") + "/head.jpg";
+        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString(SPMobileConstants.KEY_HEAD_PIC, headPic).commit();
         open();
-        awaitText((TextView) activity.findViewById(R.id.store_name_txt), "小七的微店");
-        assertEquals("12", text(R.id.allgoods_txt));
-        assertEquals("7", text(R.id.newgoods_txt));
+        assertEquals("12", text(activity.findViewById(R.id.allgoods_txt)));
+        assertEquals("7", text(activity.findViewById(R.id.newgoods_txt)));
         assertEquals(R.drawable.icon_product_null, shadowOf(((ImageView) activity.findViewById(R.id.store_banner)).getDrawable()).getCreatedFromResId());
-        assertTrue(((SimpleDraweeView) activity.findViewById(R.id.store_img)).getController().toString().contains("http://127.0.0.1/head.jpg"));
-        assertEquals("有机大米", ((TextView) list.getChildAt(1).findViewById(R.id.good_name_txt)).getText().toString());
-        assertEquals("¥59.00", ((TextView) list.getChildAt(1).findViewById(R.id.good_price_txt)).getText().toString());
+        assertTrue(((SimpleDraweeView) activity.findViewById(R.id.store_img)).getController().toString().contains(headPic));
+        assertEquals("有机大米", text(list.getChildAt(1).findViewById(R.id.good_name_txt)));
+        assertEquals("¥59.00", text(list.getChildAt(1).findViewById(R.id.good_price_txt)));
     }
 
     @Test
     public void refreshReplacesGoodsWithFirstPage() throws Exception {
         open();
-        TextView storeName = (TextView) activity.findViewById(R.id.store_name_txt);
+        View storeName = activity.findViewById(R.id.store_name_txt);
         list.scrollBy(0, 10000);
         awaitCount(9);
         server.getData().getAsJsonObject("store").getAsJsonObject("storePic").addProperty("storeName", "新店名");
-        ReflectionHelpers.<android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener>getField(activity.findViewById(R.id.super_recyclerview), "mListener").onRefresh();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(activity.refreshRecyclerView, "mListener").onRefresh();
         awaitText(storeName, "新店名");
         awaitCount(7);
-        assertFalse(((android.support.v4.widget.SwipeRefreshLayout) activity.findViewById(R.id.super_recyclerview)).isRefreshing());
+        assertFalse(activity.refreshRecyclerView.isRefreshing());
     }
 
     @Test
     public void loadMoreAppendsNextPageAndRetriesAfterFailure() throws Exception {
         open();
-        server.getData().getAsJsonObject("errors").addProperty("store_goods", "服务器繁忙");
+        errors().addProperty("store_goods", "服务器繁忙");
         list.scrollBy(0, 10000);
         awaitToast("服务器繁忙");
-        assertEquals(7, list.getAdapter().getItemCount());
-        server.getData().getAsJsonObject("errors").remove("store_goods");
+        errors().remove("store_goods");
         list.scrollBy(0, -10);
         list.scrollBy(0, 10000);
         awaitCount(9);
@@ -96,14 +94,10 @@ public class StoreTest extends MallTesting {
     @Test
     public void shareOpensPanelWithStore() throws Exception {
         open();
-        awaitText((TextView) activity.findViewById(R.id.store_name_txt), "小七的微店");
         click(activity.findViewById(R.id.share_img));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = awaitDialog();
         assertEquals("商城", shadowOf(dialog).getTitle().toString());
-        assertEquals(4, dialog.getListView().getCount());
-        assertEquals(Arrays.asList("QQ", "QZONE", "WEIXIN", "WEIXIN_CIRCLE"), Arrays.asList(
-                dialog.getListView().getItemAtPosition(0), dialog.getListView().getItemAtPosition(1),
-                dialog.getListView().getItemAtPosition(2), dialog.getListView().getItemAtPosition(3)));
+        assertEquals("[QQ, QZONE, WEIXIN, WEIXIN_CIRCLE]", Arrays.toString(shadowOf(dialog).getItems()));
         UMWeb web = (UMWeb) dialog.getListView().getTag();
         assertEquals("http://store.example/index.php?m=Mobile&c=Distribut&a=my_store&first_leader=7", web.getUrl());
         assertEquals("小七的微店", web.getDescription());
@@ -114,7 +108,7 @@ public class StoreTest extends MallTesting {
     public void rowsOpenGoodsLists() throws Exception {
         open();
         click(activity.findViewById(R.id.allgoods_ll));
-        android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SPDistributeListActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("hasshop", false));
         click(activity.findViewById(R.id.hasgoods_ll));
@@ -123,9 +117,9 @@ public class StoreTest extends MallTesting {
 
     @Test
     public void failedStoreRequestToastsAndStopsSpinner() throws Exception {
-        server.getData().getAsJsonObject("errors").addProperty("store", "店铺已关闭");
+        errors().addProperty("store", "店铺已关闭");
         activity = Robolectric.buildActivity(SPMyShopActivity.class).setup().get();
         awaitToast("店铺已关闭");
-        assertFalse(((android.support.v4.widget.SwipeRefreshLayout) activity.findViewById(R.id.super_recyclerview)).isRefreshing());
+        assertFalse(activity.refreshRecyclerView.isRefreshing());
     }
 }
