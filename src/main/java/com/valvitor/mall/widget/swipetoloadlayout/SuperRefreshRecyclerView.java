@@ -22,10 +22,13 @@ public class SuperRefreshRecyclerView extends SwipeRefreshLayout {
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /**
+     * refreshListener is this package's OnRefreshListener, which SwipeRefreshLayout's own hides here.
+     */
     public void init(RecyclerView.LayoutManager layoutManager, final com.valvitor.mall.widget.swipetoloadlayout.OnRefreshListener refreshListener, OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
         recyclerView.setLayoutManager(layoutManager);
-        setOnRefreshListener(new OnRefreshListener() {
+        setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 refreshListener.onRefresh();
