@@ -166,13 +166,16 @@ public class SPMyShopActivity extends SPBaseActivity implements OnRefreshListene
     }
 
     private void share() {
+        // storeInfo is set only by a successful getDistributionStore response; until then there
+        // is no store to share.
+        if (storeInfo == null) {
+            return;
+        }
         ShareAction shareAction = new ShareAction(this);
         // When no user is logged in, first_leader is sent with an empty value.
         String shareUrl = "http://store.example/index.php?m=Mobile&c=Distribut&a=my_store&first_leader=" + (SPMobileApplication.getInstance().isLogined() ? SPMobileApplication.getInstance().getLoginUser().getUserID() : "");
         UMWeb mediaObject = new UMWeb(shareUrl);
         mediaObject.setTitle(getString(R.string.app_name)); //标题
-        // This requires storeInfo, which is set only by a successful getDistributionStore
-        // response.
         if (SPStringUtils.isEmpty(storeInfo.getStorePic().getStoreImg())) {
             mediaObject.setThumb(new UMImage(this, R.drawable.icon_product_null));
         } else {

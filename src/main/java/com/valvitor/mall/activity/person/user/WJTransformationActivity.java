@@ -203,6 +203,7 @@ public class WJTransformationActivity extends SPBaseActivity {
                             // new source's list.
                             tvTransfertoaccount.setText("");
                             tvTransfertoaccount.setHint("点击选择");
+                            addaccountId = null;
                             cutaccountId = exchangeBeanList.get(positions).getAccount_id();
                             if (TextUtils.isEmpty(tvTransferaccount.getText().toString())) {
                                 return;

@@ -121,5 +121,7 @@ public class StoreTest extends MallTesting {
         activity = Robolectric.buildActivity(SPMyShopActivity.class).setup().get();
         awaitToast("店铺已关闭");
         assertFalse(activity.refreshRecyclerView.isRefreshing());
+        click(activity.findViewById(R.id.share_img));
+        assertFalse(activity.isFinishing());
     }
 }

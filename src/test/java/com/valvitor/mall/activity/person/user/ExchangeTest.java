@@ -51,6 +51,7 @@ public class ExchangeTest extends MallTesting {
         assertEquals("佣金账户 ¥300.00", text(activity.tvTransferaccount) + " " + text(activity.tvAccountwithdrawalmoney));
         assertEquals("", text(activity.tvTransfertoaccount));
         assertEquals("点击选择", activity.tvTransfertoaccount.getHint().toString());
+        assertNull(activity.addaccountId);
     }
 
     @Test
