@@ -90,7 +90,7 @@ public class ArrivalAccountPowuWindow implements View.OnClickListener {
         popupWindow.setAnimationStyle(R.style.PowuWindwnFromBottomTTop);
         // Only from API 22 on (strictly above 21) may the window extend past the screen edges. On
         // API 21 and below it stays clipped.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setClippingEnabled(false);
         }
         LinearLayout llParent=(LinearLayout)contentView.findViewById(R.id.ll_popuwindow_select_account_parent);
