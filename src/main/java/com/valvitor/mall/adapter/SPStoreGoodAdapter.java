@@ -55,9 +55,9 @@ public class SPStoreGoodAdapter extends RecyclerView.Adapter<SPStoreGoodAdapter.
 
         GoodHolder(View view) {
             super(view);
-            goodImg = (ImageView) view.findViewById(R.id.good_img);
-            nameTxt = (TextView) view.findViewById(R.id.good_name_txt);
-            priceTxt = (TextView) view.findViewById(R.id.good_price_txt);
+            goodImg = view.findViewById(R.id.good_img);
+            nameTxt = view.findViewById(R.id.good_name_txt);
+            priceTxt = view.findViewById(R.id.good_price_txt);
         }
     }
 }

@@ -53,8 +53,8 @@ public class ArrivalAccountPowuWindow implements View.OnClickListener {
 
     private void init() {
         final View contentView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.popuwindow_select_account, null, false);
-        rvAccountlist=(RecyclerView)contentView.findViewById(R.id.rv_accountlist);
-        llAddaccount=(LinearLayout)contentView.findViewById(R.id.ll_addaccount);
+        rvAccountlist=contentView.findViewById(R.id.rv_accountlist);
+        llAddaccount=contentView.findViewById(R.id.ll_addaccount);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(contentView.getContext());
         final SelectArrivalAccountAdapter selectArrivalAccountAdapter =new SelectArrivalAccountAdapter(R.layout.item_select_account_listitem,accountlist);
         rvAccountlist.setLayoutManager(linearLayoutManager);
@@ -82,7 +82,7 @@ public class ArrivalAccountPowuWindow implements View.OnClickListener {
                 popupWindow.dismiss();
             }
         });
-        cancleTextView = (ImageView) contentView.findViewById(R.id.iv_cancel);
+        cancleTextView = contentView.findViewById(R.id.iv_cancel);
         cancleTextView.setOnClickListener(this);
         // The last argument true makes the window focusable, so it takes key and touch focus while
         // shown.
@@ -93,7 +93,7 @@ public class ArrivalAccountPowuWindow implements View.OnClickListener {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setClippingEnabled(false);
         }
-        LinearLayout llParent=(LinearLayout)contentView.findViewById(R.id.ll_popuwindow_select_account_parent);
+        LinearLayout llParent=contentView.findViewById(R.id.ll_popuwindow_select_account_parent);
         LinearLayout.LayoutParams layoutParams=( LinearLayout.LayoutParams)llParent.getLayoutParams();
         // A bottom margin equal to the virtual bar height keeps the list from sitting under that
         // bar.

@@ -48,10 +48,10 @@ public class InputPasswordPopuWindow implements View.OnClickListener, InputEditV
 
     private void init() {
         View contentView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.popuwindow_input_password, null);
-        ImageView cancle = (ImageView) contentView.findViewById(R.id.iv_popuwindow_input_password_cancle);
-        inputEditViewLayout = (InputEditViewLayout) contentView.findViewById(R.id.popuwindow_input_password_inputditviewlayout);
-        TextView tvForgetPassword = (TextView) contentView.findViewById(R.id.tv_popuwindow_input_password_forgetpassword);
-        llPasswordParent = (LinearLayout)contentView.findViewById(R.id.ll_popuwindow_input_password_parent);
+        ImageView cancle = contentView.findViewById(R.id.iv_popuwindow_input_password_cancle);
+        inputEditViewLayout = contentView.findViewById(R.id.popuwindow_input_password_inputditviewlayout);
+        TextView tvForgetPassword = contentView.findViewById(R.id.tv_popuwindow_input_password_forgetpassword);
+        llPasswordParent = contentView.findViewById(R.id.ll_popuwindow_input_password_parent);
         tvForgetPassword.setOnClickListener(this);
         inputEditViewLayout.setOnInputPassworEditListener(this);
         cancle.setOnClickListener(this);

@@ -50,7 +50,7 @@ public class TransformationPowuWindow implements View.OnClickListener {
         View contentView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.popuwindow_select_account, null, false);
         contentView.findViewById(R.id.ll_addaccount).setVisibility(View.GONE);
         contentView.findViewById(R.id.iv_cancel).setOnClickListener(this);
-        RecyclerView rvAccountlist = (RecyclerView) contentView.findViewById(R.id.rv_accountlist);
+        RecyclerView rvAccountlist = contentView.findViewById(R.id.rv_accountlist);
         rvAccountlist.setLayoutManager(new LinearLayoutManager(mContext));
         BaseQuickAdapter<String[], BaseViewHolder> adapter = new BaseQuickAdapter<String[], BaseViewHolder>(R.layout.item_select_account_listitem, rows) {
             @Override

@@ -118,14 +118,14 @@ public class SPMyShopActivity extends SPBaseActivity implements OnRefreshListene
         // The header is inflated without a parent and attached through SmartRecyclerAdapter. It
         // scrolls with the grid, and its clickable parts are wired in initEvent.
         View headerView = LayoutInflater.from(this).inflate(R.layout.spmy_shop_header, null);
-        storeBanner = (ImageView) headerView.findViewById(R.id.store_banner);
-        storeImg = (SimpleDraweeView) headerView.findViewById(R.id.store_img);
-        allgoodsLl = (LinearLayout) headerView.findViewById(R.id.allgoods_ll);
-        hasgoodsLl = (LinearLayout) headerView.findViewById(R.id.hasgoods_ll);
-        storeName = (TextView) headerView.findViewById(R.id.store_name_txt);
-        shareImg = (ImageView) headerView.findViewById(R.id.share_img);
-        allGoods = (TextView) headerView.findViewById(R.id.allgoods_txt);
-        newGoods = (TextView) headerView.findViewById(R.id.newgoods_txt);
+        storeBanner = headerView.findViewById(R.id.store_banner);
+        storeImg = headerView.findViewById(R.id.store_img);
+        allgoodsLl = headerView.findViewById(R.id.allgoods_ll);
+        hasgoodsLl = headerView.findViewById(R.id.hasgoods_ll);
+        storeName = headerView.findViewById(R.id.store_name_txt);
+        shareImg = headerView.findViewById(R.id.share_img);
+        allGoods = headerView.findViewById(R.id.allgoods_txt);
+        newGoods = headerView.findViewById(R.id.newgoods_txt);
         storeGoods = new ArrayList<>();
         // The adapter starts with this empty list. refreshData later replaces storeGoods with the
         // response list, and loadMoreData appends to whichever list is current.
