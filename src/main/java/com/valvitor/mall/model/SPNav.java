@@ -29,10 +29,9 @@ public class SPNav implements SPModel, Serializable {
     public String[] replaceKeyFromPropertyName() {
         // Flat pairs of property name, then JSON key, e.g. titleName from title_name. pic is
         // listed with itself. products has no pair here.
-        String[] keys = new String[]{"pic", "pic", "urlType", "url_type", "appUrl", "app_url",
+        return new String[]{"pic", "pic", "urlType", "url_type", "appUrl", "app_url",
                 "titleName", "title_name", "tabTitle", "tab_title", "noticeTitle", "notice_title",
                 "noticeInfo", "notice_info", "goodsList", "goods_list"};
-        return keys;
     }
 
     public String getPic() {

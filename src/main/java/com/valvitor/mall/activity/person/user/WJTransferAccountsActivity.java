@@ -104,7 +104,7 @@ public class WJTransferAccountsActivity extends SPBaseActivity {
                 transferAccounts(true, null);
             }
         });
-        tvMoneyflage.setText(String.format("%s", sysPubTextModel.getMoney_account()));
+        tvMoneyflage.setText(sysPubTextModel.getMoney_account());
         tvAvailableamount.setText(String.format("%s0", sysPubTextModel.getMoney_account()));
         tvAmountonaccount.setText(String.format("%s0", sysPubTextModel.getMoney_account()));
     }

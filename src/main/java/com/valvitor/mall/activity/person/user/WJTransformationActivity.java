@@ -170,7 +170,7 @@ public class WJTransformationActivity extends SPBaseActivity {
             }
         });
         // Initial labels: the flag shows the prefix alone, and both amounts show prefix + "0".
-        tvMoneyflage.setText(String.format("%s", sysPubTextModel.getMoney_account()));
+        tvMoneyflage.setText(sysPubTextModel.getMoney_account());
         tvAmountonaccount.setText(String.format("%s0", sysPubTextModel.getMoney_account()));
         tvAccountwithdrawalmoney.setText(String.format("%s0", sysPubTextModel.getMoney_account()));
     }
@@ -198,7 +198,7 @@ public class WJTransformationActivity extends SPBaseActivity {
                             // it. The target picker then reads this source's list.
                             WJTransformationActivity.this.positions = positions;
                             tvTransferaccount.setText(exchangeBeanList.get(positions).getName());
-                            tvAccountwithdrawalmoney.setText(String.format("%s%s", sysPubTextModel.getMoney_account(), String.valueOf(exchangeBeanList.get(positions).getMoney())));
+                            tvAccountwithdrawalmoney.setText(String.format("%s%s", sysPubTextModel.getMoney_account(), exchangeBeanList.get(positions).getMoney()));
                             // The target name is cleared so a new target must be picked from the
                             // new source's list.
                             tvTransfertoaccount.setText("");
@@ -274,7 +274,7 @@ public class WJTransformationActivity extends SPBaseActivity {
      * 钱包兑换账户
      */
     public void getSubmitonself(final boolean isCheck) {
-        String url = (SPMobileHttptRequest.getRequestUrl("api", "user", "submitonself"));
+        String url = SPMobileHttptRequest.getRequestUrl("api", "user", "submitonself");
         RequestParams params = new RequestParams();
         if (cutaccountId != null) {
             params.put("cutaccount_id", cutaccountId);
@@ -306,7 +306,7 @@ public class WJTransformationActivity extends SPBaseActivity {
                             } else if (typeBean.getType() == 1002) {
                                 showToast(url);
                             } else if (typeBean.getType() == 1003) {
-                                tvAmountonaccount.setText(String.format("%s", tvAccountwithdrawalmoney.getText().toString()));
+                                tvAmountonaccount.setText(tvAccountwithdrawalmoney.getText().toString());
                                 showToast(url);
                             } else if (typeBean.getType() == 1004) {
                                 tvAmountonaccount.setText(String.format("%s0", sysPubTextModel.getMoney_account()));
