@@ -27,16 +27,16 @@ import java.util.List;
  */
 public class ArrivalAccountPowuWindow implements View.OnClickListener {
     private Context mContext;
-    private View drowView;
+    private View anchorView;
     private PopupWindow popupWindow;
-    private ImageView cancleTextView;
-    private OnStaleyRenewItemClickListener onStaleyRenewItemClickListener;
+    private ImageView ivCancel;
+    private OnAccountClickListener onAccountClickListener;
     private RecyclerView rvAccountlist;
     private LinearLayout llAddaccount;
     private List<AccountWithDrawalBean.PayInfoBean> accountlist;
 
-    public void setOnStaleyRenewItemClickListener(OnStaleyRenewItemClickListener onStaleyRenewItemClickListener) {
-        this.onStaleyRenewItemClickListener = onStaleyRenewItemClickListener;
+    public void setOnAccountClickListener(OnAccountClickListener onAccountClickListener) {
+        this.onAccountClickListener = onAccountClickListener;
     }
 
     /**
@@ -45,7 +45,7 @@ public class ArrivalAccountPowuWindow implements View.OnClickListener {
      */
     public ArrivalAccountPowuWindow(Context mContext, View view, List<AccountWithDrawalBean.PayInfoBean> accountlist) {
         this.mContext = mContext;
-        this.drowView = view;
+        this.anchorView = view;
         this.accountlist=accountlist;
         init();
     }
@@ -71,7 +71,7 @@ public class ArrivalAccountPowuWindow implements View.OnClickListener {
                 selectArrivalAccountAdapter.notifyDataSetChanged();
                 // A listener must be set before any row can be tapped, since it is called here
                 // with no null check.
-                onStaleyRenewItemClickListener.OnPopuWinDowItemClick(position);
+                onAccountClickListener.onAccountClick(position);
                 popupWindow.dismiss();
             }
         });
@@ -82,8 +82,8 @@ public class ArrivalAccountPowuWindow implements View.OnClickListener {
                 popupWindow.dismiss();
             }
         });
-        cancleTextView = contentView.findViewById(R.id.iv_cancel);
-        cancleTextView.setOnClickListener(this);
+        ivCancel = contentView.findViewById(R.id.iv_cancel);
+        ivCancel.setOnClickListener(this);
         // The last argument true makes the window focusable, so it takes key and touch focus while
         // shown.
         popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, ScreentUtil.getInstance().getRealHeight(mContext), true);
@@ -119,7 +119,7 @@ public class ArrivalAccountPowuWindow implements View.OnClickListener {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else {
-            popupWindow.showAtLocation(drowView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -129,14 +129,14 @@ public class ArrivalAccountPowuWindow implements View.OnClickListener {
             // iv_cancel, the only view registered to this handler, matches no case. It just
             // dismisses without calling the listener.
             case R.id.tv_popuwindow_staley_renew_cancle:
-                if (onStaleyRenewItemClickListener != null) {
-                    onStaleyRenewItemClickListener.OnPopuWinDowItemClick(-1);
+                if (onAccountClickListener != null) {
+                    onAccountClickListener.onAccountClick(-1);
                 }
                 break;
             case R.id.tv_view_popuwindow_item_staley:
-                if (onStaleyRenewItemClickListener != null) {
+                if (onAccountClickListener != null) {
                     // The view's tag must be an Integer or this cast throws.
-                    onStaleyRenewItemClickListener.OnPopuWinDowItemClick((Integer) view.getTag());
+                    onAccountClickListener.onAccountClick((Integer) view.getTag());
                 }
                 break;
         }
@@ -146,7 +146,7 @@ public class ArrivalAccountPowuWindow implements View.OnClickListener {
     /**
      * position is the index into accountlist, or -1 for the cancel case above.
      */
-    public interface OnStaleyRenewItemClickListener {
-        void OnPopuWinDowItemClick(int position);
+    public interface OnAccountClickListener {
+        void onAccountClick(int position);
     }
 }

@@ -21,24 +21,24 @@ import com.valvitor.mall.widget.InputEditViewLayout;
 /**
  * 输入密码弹出框
  */
-public class InputPasswordPopuWindow implements View.OnClickListener, InputEditViewLayout.OnInputPassworEditListener {
+public class InputPasswordPopuWindow implements View.OnClickListener, InputEditViewLayout.OnInputPasswordEditListener {
     private Context mContext;
-    private View drowView;
+    private View anchorView;
     private PopupWindow popupWindow;
     private InputEditViewLayout inputEditViewLayout;
-    private OnInputPaasworPopuWindowInputFinish onInputPaasworPopuWindowInputFinish;
+    private OnInputPasswordPopuWindowInputFinish onInputPasswordPopuWindowInputFinish;
     private LinearLayout llPasswordParent;
 
-    public void setOnInputPaasworPopuWindowInputFinish(OnInputPaasworPopuWindowInputFinish onInputPaasworPopuWindowInputFinish) {
-        this.onInputPaasworPopuWindowInputFinish = onInputPaasworPopuWindowInputFinish;
+    public void setOnInputPasswordPopuWindowInputFinish(OnInputPasswordPopuWindowInputFinish onInputPasswordPopuWindowInputFinish) {
+        this.onInputPasswordPopuWindowInputFinish = onInputPasswordPopuWindowInputFinish;
     }
 
     /**
      * mContext must be an Activity because init casts it to inflate the layout.
      */
-    public InputPasswordPopuWindow(Context mContext, View drowView) {
+    public InputPasswordPopuWindow(Context mContext, View anchorView) {
         this.mContext = mContext;
-        this.drowView = drowView;
+        this.anchorView = anchorView;
         init();
     }
 
@@ -53,7 +53,7 @@ public class InputPasswordPopuWindow implements View.OnClickListener, InputEditV
         TextView tvForgetPassword = contentView.findViewById(R.id.tv_popuwindow_input_password_forgetpassword);
         llPasswordParent = contentView.findViewById(R.id.ll_popuwindow_input_password_parent);
         tvForgetPassword.setOnClickListener(this);
-        inputEditViewLayout.setOnInputPassworEditListener(this);
+        inputEditViewLayout.setOnInputPasswordEditListener(this);
         cancle.setOnClickListener(this);
         // The window is focusable (last argument true) so the password field can receive keyboard
         // input.
@@ -79,9 +79,9 @@ public class InputPasswordPopuWindow implements View.OnClickListener, InputEditV
             // With a navigation bar, raise the window by the bar's height so its bottom edge sits
             // above the bar.
             if (ScreentUtil.getInstance().checkDeviceHasNavigationBar(mContext)) {
-                popupWindow.showAtLocation(drowView, Gravity.BOTTOM, 0, ScreentUtil.getInstance().getVirtualBarHeight(mContext));
+                popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, ScreentUtil.getInstance().getVirtualBarHeight(mContext));
             } else {
-                popupWindow.showAtLocation(drowView, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
             }
         }
     }
@@ -108,12 +108,12 @@ public class InputPasswordPopuWindow implements View.OnClickListener, InputEditV
 
     @Override
     public void onFinishInput() {
-        if (onInputPaasworPopuWindowInputFinish != null) {
-            onInputPaasworPopuWindowInputFinish.onFinishInput(inputEditViewLayout.getText().toString());
+        if (onInputPasswordPopuWindowInputFinish != null) {
+            onInputPasswordPopuWindowInputFinish.onFinishInput(inputEditViewLayout.getText().toString());
         }
     }
 
-    public interface OnInputPaasworPopuWindowInputFinish {
+    public interface OnInputPasswordPopuWindowInputFinish {
         void onFinishInput(String text);
     }
 

@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class TransformationPowuWindow implements View.OnClickListener {
     private Context mContext;
-    private View drowView;
+    private View anchorView;
     private PopupWindow popupWindow;
-    private OnStaleyRenewItemClickListener onStaleyRenewItemClickListener;
+    private OnAccountClickListener onAccountClickListener;
 
-    public void setOnStaleyRenewItemClickListener(OnStaleyRenewItemClickListener onStaleyRenewItemClickListener) {
-        this.onStaleyRenewItemClickListener = onStaleyRenewItemClickListener;
+    public void setOnAccountClickListener(OnAccountClickListener onAccountClickListener) {
+        this.onAccountClickListener = onAccountClickListener;
     }
 
     public TransformationPowuWindow(Context mContext, View view, List<ExchangeBean.AllaccountBean> accountlist) {
@@ -43,7 +43,7 @@ public class TransformationPowuWindow implements View.OnClickListener {
 
     protected TransformationPowuWindow(Context mContext, View view) {
         this.mContext = mContext;
-        this.drowView = view;
+        this.anchorView = view;
     }
 
     protected void init(List<String[]> rows) {
@@ -62,7 +62,7 @@ public class TransformationPowuWindow implements View.OnClickListener {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                onStaleyRenewItemClickListener.OnPopuWinDowItemClick(position);
+                onAccountClickListener.onAccountClick(position);
                 popupWindow.dismiss();
             }
         });
@@ -76,7 +76,7 @@ public class TransformationPowuWindow implements View.OnClickListener {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else {
-            popupWindow.showAtLocation(drowView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -85,7 +85,7 @@ public class TransformationPowuWindow implements View.OnClickListener {
         popupWindow.dismiss();
     }
 
-    public interface OnStaleyRenewItemClickListener {
-        void OnPopuWinDowItemClick(int position);
+    public interface OnAccountClickListener {
+        void onAccountClick(int position);
     }
 }

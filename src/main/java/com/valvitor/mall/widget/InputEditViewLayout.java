@@ -11,7 +11,7 @@ import android.widget.EditText;
  */
 public class InputEditViewLayout extends EditText {
     private static final int PASSWORD_LENGTH = 6;
-    private OnInputPassworEditListener onInputPassworEditListener;
+    private OnInputPasswordEditListener onInputPasswordEditListener;
 
     public InputEditViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,16 +22,16 @@ public class InputEditViewLayout extends EditText {
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
-        if (text.length() == PASSWORD_LENGTH && onInputPassworEditListener != null) {
-            onInputPassworEditListener.onFinishInput();
+        if (text.length() == PASSWORD_LENGTH && onInputPasswordEditListener != null) {
+            onInputPasswordEditListener.onFinishInput();
         }
     }
 
-    public void setOnInputPassworEditListener(OnInputPassworEditListener onInputPassworEditListener) {
-        this.onInputPassworEditListener = onInputPassworEditListener;
+    public void setOnInputPasswordEditListener(OnInputPasswordEditListener onInputPasswordEditListener) {
+        this.onInputPasswordEditListener = onInputPasswordEditListener;
     }
 
-    public interface OnInputPassworEditListener {
+    public interface OnInputPasswordEditListener {
         void onFinishInput();
     }
 }

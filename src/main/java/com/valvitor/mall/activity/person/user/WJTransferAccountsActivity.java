@@ -135,9 +135,9 @@ public class WJTransferAccountsActivity extends SPBaseActivity {
                 if (exchangeBeanList.size() > 0) {
                     TransformationPowuWindow transformationPowuWindow = new TransformationPowuWindow(this, llTransferAccount, exchangeBeanList);
                     transformationPowuWindow.showPowuWindow();
-                    transformationPowuWindow.setOnStaleyRenewItemClickListener(new TransformationPowuWindow.OnStaleyRenewItemClickListener() {
+                    transformationPowuWindow.setOnAccountClickListener(new TransformationPowuWindow.OnAccountClickListener() {
                         @Override
-                        public void OnPopuWinDowItemClick(int position) {
+                        public void onAccountClick(int position) {
                             tvTransferaccount.setText(exchangeBeanList.get(position).getName());
                             tvAvailableamount.setText(String.format("%s%s", sysPubTextModel.getMoney_account(), exchangeBeanList.get(position).getMoney()));
                             cutaccountId = exchangeBeanList.get(position).getAccount_id();
@@ -186,7 +186,7 @@ public class WJTransferAccountsActivity extends SPBaseActivity {
             return;
         }
         final InputPasswordPopuWindow inputPasswordPopuWindow = new InputPasswordPopuWindow(this, llTransferAccount);
-        inputPasswordPopuWindow.setOnInputPaasworPopuWindowInputFinish(new InputPasswordPopuWindow.OnInputPaasworPopuWindowInputFinish() {
+        inputPasswordPopuWindow.setOnInputPasswordPopuWindowInputFinish(new InputPasswordPopuWindow.OnInputPasswordPopuWindowInputFinish() {
             @Override
             public void onFinishInput(String text) {
                 inputPasswordPopuWindow.getPopupWindow().dismiss();

@@ -191,9 +191,9 @@ public class WJTransformationActivity extends SPBaseActivity {
                 if (exchangeBeanList.size() > 0) {
                     TransformationPowuWindow transformationPowuWindow = new TransformationPowuWindow(WJTransformationActivity.this, llWjtransformation, exchangeBeanList);
                     transformationPowuWindow.showPowuWindow();
-                    transformationPowuWindow.setOnStaleyRenewItemClickListener(new TransformationPowuWindow.OnStaleyRenewItemClickListener() {
+                    transformationPowuWindow.setOnAccountClickListener(new TransformationPowuWindow.OnAccountClickListener() {
                         @Override
-                        public void OnPopuWinDowItemClick(int positions) {
+                        public void onAccountClick(int positions) {
                             // Stores the chosen index in the field, since the parameter shadows
                             // it. The target picker then reads this source's list.
                             WJTransformationActivity.this.positions = positions;
@@ -223,9 +223,9 @@ public class WJTransformationActivity extends SPBaseActivity {
                     final List<ExchangeBean.AllaccountBean.ListBean> list = exchangeBeanList.get(positions).getList();
                     TransferToAccountsPowuWindow transferToAccountsPowuWindow = new TransferToAccountsPowuWindow(WJTransformationActivity.this, llWjtransformation, list);
                     transferToAccountsPowuWindow.showPowuWindow();
-                    transferToAccountsPowuWindow.setOnStaleyRenewItemClickListener(new TransferToAccountsPowuWindow.OnStaleyRenewItemClickListener() {
+                    transferToAccountsPowuWindow.setOnAccountClickListener(new TransferToAccountsPowuWindow.OnAccountClickListener() {
                         @Override
-                        public void OnPopuWinDowItemClick(int positions) {
+                        public void onAccountClick(int positions) {
                             tvTransfertoaccount.setText(list.get(positions).getName());
                             tvProportion.setText(list.get(positions).getOnselfratio());
                             addaccountId = list.get(positions).getAccount_id();

@@ -38,9 +38,9 @@ public class PartsTest extends MallTesting {
                 new TypeToken<List<AccountWithDrawalBean.PayInfoBean>>() {
                 }.getType());
         ArrivalAccountPowuWindow window = new ArrivalAccountPowuWindow(activity, activity.getWindow().getDecorView(), accounts);
-        window.setOnStaleyRenewItemClickListener(new ArrivalAccountPowuWindow.OnStaleyRenewItemClickListener() {
+        window.setOnAccountClickListener(new ArrivalAccountPowuWindow.OnAccountClickListener() {
             @Override
-            public void OnPopuWinDowItemClick(int position) {
+            public void onAccountClick(int position) {
                 picked = position;
             }
         });
